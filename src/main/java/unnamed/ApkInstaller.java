@@ -28,10 +28,10 @@ import java.util.Arrays;
 public final class ApkInstaller extends SuspendingBlock implements Function2Lambda {
     public final File apkFile;
     public final byte hexCode;
-    public final AppScope host;
+    public final InstallQueue host;
     public final InstallRequest request;
 
-    public ApkInstaller(AppScope host, InstallRequest request, File file, CoroutineParent coroutineParent) {
+    public ApkInstaller(InstallQueue host, InstallRequest request, File file, CoroutineParent coroutineParent) {
         super(2, coroutineParent);
         this.hexCode = (byte) 0;
         this.host = host;
@@ -71,7 +71,7 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
             byte b = this.hexCode;
             InstallRequest installRequest = this.request;
             File file = this.apkFile;
-            AppScope scope = this.host;
+            InstallQueue scope = this.host;
             switch (b) {
                 case 0: {
                     // Streams the APK into a new installer session and commits it.
@@ -81,7 +81,7 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                     String label = installRequest.entry.label;
                     boolean isUpdate = installRequest.isUpdate;
                     boolean background = installRequest.background;
-                    PackageInstaller packageInstaller = (PackageInstaller) env.packageInstaller;
+                    PackageInstaller packageInstaller = (PackageInstaller) env.installer;
                     // Mode 1 is MODE_FULL_INSTALL, which replaces the whole package.
                     PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
                     sessionParams.setAppPackageName(packageName);
@@ -135,11 +135,11 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                             input.close();
                             // The status sender is built only after both streams are closed, and
                             // before either commit path.
-                            IntentSender sender = env.createStatusSender(sessionId, packageName, false, background);
+                            IntentSender sender = env.createSender(sessionId, packageName, false, background);
                             commit:
                             {
                                 // Background updates of other apps first try a constrained (gentle) commit.
-                                if (background && Build.VERSION.SDK_INT >= 34 && !packageName.equals(((HubApp) env.app).getPackageName())) {
+                                if (background && Build.VERSION.SDK_INT >= 34 && !packageName.equals(((HubApp) env.context).getPackageName())) {
                                     try {
                                         PackageInstaller.InstallConstraints constraints = PackageInstaller.InstallConstraints.GENTLE_UPDATE;
                                         InstallCompat.commitWithConstraints(packageInstaller, sessionId, sender);
@@ -262,7 +262,7 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                     // version. The file is hashed even when an earlier check fails.
                     if (pinned == null) {
                         result = new VerificationFailed("no pinned signer for ".concat(str));
-                    } else if (!pinned.equalsIgnoreCase(releaseInfo.signer)) {
+                    } else if (!pinned.equalsIgnoreCase(releaseInfo.signerPin)) {
                         result = new VerificationFailed("catalogue signer differs from the pinned one");
                     } else if (length != releaseInfo.size) {
                         result = new VerificationFailed("size " + length + ", expected " + releaseInfo.size);
@@ -297,7 +297,7 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
         }
     }
 
-    public ApkInstaller(AppScope host, File file, InstallRequest request, CoroutineParent coroutineParent) {
+    public ApkInstaller(InstallQueue host, File file, InstallRequest request, CoroutineParent coroutineParent) {
         super(2, coroutineParent);
         this.hexCode = (byte) 1;
         this.host = host;

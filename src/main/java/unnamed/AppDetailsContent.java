@@ -9,14 +9,14 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class AppDetailsContent implements ThreeArgFunction {
-    public final DetailState state;
+public final class AppDetailsContent implements Function3Lambda {
+    public final AppStatusRow state;
     public final ReleaseInfo release;
     public final Locale locale;
-    public final AppHolder appHolder;
+    public final Provider appHolder;
     public final String packageName;
 
-    public AppDetailsContent(DetailState state, ReleaseInfo release, Locale locale, AppHolder appHolder, String packageName) {
+    public AppDetailsContent(AppStatusRow state, ReleaseInfo release, Locale locale, Provider appHolder, String packageName) {
         this.state = state;
         this.release = release;
         this.locale = locale;
@@ -29,19 +29,19 @@ public final class AppDetailsContent implements ThreeArgFunction {
         InstalledPackage installed = this.state.installed;
         HubApp hubApp = this.appHolder.app;
         ListScope lazyColumn = (ListScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changed;
         // Bit 0 of changed and the 17 mask decide whether the content runs or the group is
         // skipped.
-        if (composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // Both branches open and close a group with distinct keys, so the group structure
             // stays balanced either way.
             if (installed == null) {
-                composer.startGroup(-1455335654);
+                composer.startReplaceableGroup(-1455335654);
                 composer.endGroup(false);
             } else {
-                composer.startGroup(-1455335653);
-                String detailInstalled = NotificationHelper.getString(R.string.detail_installed, composer);
+                composer.startReplaceableGroup(-1455335653);
+                String detailInstalled = Strings.string(R.string.detail_installed, composer);
                 String value = installed.versionName;
                 // Falls back to the numeric versionCode when versionName is null.
                 DetailRows.detailRow(detailInstalled, null, null, null, value == null ? String.valueOf(installed.versionCode) : value, null, false, false, null, composer, 0, 494);
@@ -49,11 +49,11 @@ public final class AppDetailsContent implements ThreeArgFunction {
             }
             ReleaseInfo releaseInfo = this.release;
             if (releaseInfo != null) {
-                composer.startGroup(-1455175104);
+                composer.startReplaceableGroup(-1455175104);
                 String triad = releaseInfo.published;
-                DetailRows.detailRow(NotificationHelper.getString(R.string.detail_published, composer), null, null, null, triad, null, false, false, null, composer, 0, 494);
-                long size = releaseInfo.sizeBytes;
-                String label = NotificationHelper.getString(R.string.detail_size, composer);
+                DetailRows.detailRow(Strings.string(R.string.detail_published, composer), null, null, null, triad, null, false, false, null, composer, 0, 494);
+                long size = releaseInfo.size;
+                String label = Strings.string(R.string.detail_size, composer);
                 // Converts bytes to MiB, so 5,242,880 bytes gives 5.0. Below 10 one decimal is
                 // shown (3.4 MB); from 10 up, none (27 MB).
                 double d = size / ((double) (1024 * 1024));
@@ -64,7 +64,7 @@ public final class AppDetailsContent implements ThreeArgFunction {
                 format.setMaximumFractionDigits(d < 10.0d ? 1 : 0);
                 String value2 = format.format(d) + " MB";
                 DetailRows.detailRow(label, null, null, null, value2, null, false, false, null, composer, 0, 494);
-                String label2 = NotificationHelper.getString(R.string.detail_requires, composer);
+                String label2 = Strings.string(R.string.detail_requires, composer);
                 // Maps the minimum API level to a release name: 26 gives 8.0 and 31 gives 12.
                 // Level 32 keeps the initial 12L, and unlisted levels show as "API n".
                 int sdk = releaseInfo.minSdk;
@@ -100,18 +100,18 @@ public final class AppDetailsContent implements ThreeArgFunction {
                 } else {
                     versionLabel = "8.0";
                 }
-                String value3 = NotificationHelper.getFormattedString(R.string.detail_requires_value, new Object[]{versionLabel}, composer);
+                String value3 = Strings.formatString(R.string.detail_requires_value, new Object[]{versionLabel}, composer);
                 DetailRows.detailRow(label2, null, null, null, value3, null, false, false, null, composer, 0, 494);
                 composer.endGroup(false);
             } else {
-                composer.startGroup(-1454790704);
+                composer.startReplaceableGroup(-1454790704);
                 composer.endGroup(false);
             }
             if (installed == null) {
-                composer.startGroup(-1454735618);
+                composer.startReplaceableGroup(-1454735618);
                 composer.endGroup(false);
             } else {
-                composer.startGroup(-1454735617);
+                composer.startReplaceableGroup(-1454735617);
                 int sdkVersion = Build.VERSION.SDK_INT;
                 int updateText;
                 // Below API 31 the text is always the tap-always string. From 31 it depends on
@@ -120,7 +120,7 @@ public final class AppDetailsContent implements ThreeArgFunction {
                     String ourName = hubApp.getPackageName();
                     if (UpdatePolicy.isAutoUpdatable(installed, ourName, sdkVersion)) {
                         updateText = R.string.detail_updates_auto;
-                    } else if (!Equality.areEqual(installed.installerPackage, hubApp.getPackageName())) {
+                    } else if (!ObjectChecks.areEqual(installed.installerPackage, hubApp.getPackageName())) {
                         updateText = R.string.detail_updates_first_tap;
                     } else {
                         updateText = R.string.detail_updates_tap;
@@ -128,18 +128,18 @@ public final class AppDetailsContent implements ThreeArgFunction {
                 } else {
                     updateText = R.string.detail_updates_tap_always;
                 }
-                String label3 = NotificationHelper.getString(R.string.detail_updates, composer);
-                DetailRows.detailRow(label3, null, NotificationHelper.getString(updateText, composer), null, null, null, false, false, null, composer, 0, 506);
+                String label3 = Strings.string(R.string.detail_updates, composer);
+                DetailRows.detailRow(label3, null, Strings.string(updateText, composer), null, null, null, false, false, null, composer, 0, 506);
                 composer.endGroup(false);
             }
             // Both branches open a group, and the single endGroup after the if closes whichever
             // was opened.
-            String signerPin = hubApp.getSignerDigest(this.packageName);
+            String signerPin = hubApp.pinFor(this.packageName);
             if (signerPin == null) {
-                composer.startGroup(-1454089857);
+                composer.startReplaceableGroup(-1454089857);
             } else {
-                composer.startGroup(-1454089856);
-                String signerLabel = NotificationHelper.getString(R.string.detail_signer, composer);
+                composer.startReplaceableGroup(-1454089856);
+                String signerLabel = Strings.string(R.string.detail_signer, composer);
                 String pin = signerPin;
                 // Pins shorter than 16 characters are shown whole.
                 if (pin.length() >= 16) {
@@ -156,8 +156,8 @@ public final class AppDetailsContent implements ThreeArgFunction {
             composer.endGroup(false);
         } else {
             // Nothing is recomposed here when the composer reports no need to run.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return UnitValue.instance;
     }
 }

@@ -150,7 +150,7 @@ public abstract class AppIndexParser {
         int length = arr.length();
         int i = 0;
         IntSpan range = RangeUtils.until(0, length);
-        ArrayList list = new ArrayList(IterableUtils.sizeOrDefault(range, 10));
+        ArrayList list = new ArrayList(Collections.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (((IntRangeIterator) it).hasNext) {
             list.add(arr.optString(((PrimitiveIntIterator) it).nextInt()));

@@ -4,18 +4,18 @@ package unnamed;
  * Holds the arguments of one layoutBox call. defaultFlags is not stored.
  */
 public final class BoxLambda implements Function2Lambda {
-    public final ComposableSlot colors;
-    public final UiModifier scope;
+    public final ComposeLambda colors;
+    public final Modifier scope;
     public final byte sizing;
-    public final ComposableSlot start;
-    public final ComposableSlot thumb;
-    public final ComposableSlot track;
-    public final ComposableSlot end;
+    public final ComposeLambda start;
+    public final ComposeLambda thumb;
+    public final ComposeLambda track;
+    public final ComposeLambda end;
     public final ShapeValue shape;
     public final long minWidth;
     public final long maxWidth;
 
-    public BoxLambda(UiModifier scope, ComposableSlot start, ComposableSlot end, ComposableSlot thumb, ComposableSlot track, int sizing, long minWidth, long maxWidth, ShapeValue shape, ComposableSlot colors, int defaultFlags) {
+    public BoxLambda(Modifier scope, ComposeLambda start, ComposeLambda end, ComposeLambda thumb, ComposeLambda track, int sizing, long minWidth, long maxWidth, ShapeValue shape, ComposeLambda colors, int defaultFlags) {
         this.scope = scope;
         this.start = start;
         this.end = end;
@@ -31,7 +31,7 @@ public final class BoxLambda implements Function2Lambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Uses the same fixed flag constant on every call, whatever integer the composer passes.
         int updatedFlags = ContinuationState.refreshFlags(805309441);

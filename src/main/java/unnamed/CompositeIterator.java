@@ -37,7 +37,7 @@ public final class CompositeIterator implements Iterator, IteratorMarker {
         if (state == -2) {
             it = ((NoArgFunction) sequence.seedFunction).invoke();
         } else {
-            UnaryFunction nextFunction = (UnaryFunction) sequence.nextFunction;
+            Function1Lambda nextFunction = (Function1Lambda) sequence.nextFunction;
             it = this.current;
             it = nextFunction.invoke(it);
         }

@@ -8,13 +8,13 @@ public final class ContentLambda implements Function2Lambda {
     public final ValueProvider options;
     public final String subtitle;
     public final long elevation;
-    public final UiModifier typography;
+    public final Modifier typography;
     public final int flags;
     public final short mask;
     public final ShapeStyle shape;
     public final String title;
 
-    public ContentLambda(boolean enabled, ValueProvider options, UiModifier typography, String title, String subtitle, ShapeStyle shape, long elevation, int flags, int mask) {
+    public ContentLambda(boolean enabled, ValueProvider options, Modifier typography, String title, String subtitle, ShapeStyle shape, long elevation, int flags, int mask) {
         this.enabled = enabled;
         this.options = options;
         this.typography = typography;
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2Lambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in the stored flags before they are refreshed.
         int updatedFlags = ContinuationState.refreshFlags(this.flags | 1);

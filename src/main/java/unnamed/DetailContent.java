@@ -21,7 +21,7 @@ public final class DetailContent implements Function2Lambda {
     public final Object releaseNotes;
     public final Object locale;
     public final String appId;
-    public final UpdateInfo update;
+    public final AppStatusRow update;
     public final Provider provider;
     public final String languageTag;
     public final DownloadInfo download;
@@ -30,7 +30,7 @@ public final class DetailContent implements Function2Lambda {
      * Mode 0 constructor. release may be null; the changelog heading then formats with an empty
      * version name.
      */
-    public DetailContent(final AppEntry entry, final UpdateInfo update, final Provider provider,
+    public DetailContent(final AppEntry entry, final AppStatusRow update, final Provider provider,
                          final String appId, final String languageTag, final Palette palette,
                          final DownloadInfo download, final ReleaseInfo release, final Locale locale) {
         this.mode = 0;
@@ -51,7 +51,7 @@ public final class DetailContent implements Function2Lambda {
      */
     public DetailContent(final Modifier detail, final InteractionSource interactionSource,
                          final ClickHandler onClick, final String appId,
-                         final UpdateInfo update, final Provider provider,
+                         final AppStatusRow update, final Provider provider,
                          final String languageTag, final Palette palette,
                          final DownloadInfo download) {
         this.mode = 1;
@@ -171,7 +171,7 @@ public final class DetailContent implements Function2Lambda {
                     NodeUpdater.set(setLocals, composer, iconLocals);
                     KeyHashUpdater.update(iconKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, iconMaterialized);
-                    UpdateInfo update = this.update;
+                    AppStatusRow update = this.update;
                     boolean updateChanged = composer.changed(update);
                     Provider provider = this.provider;
                     // The non-short-circuit | runs every changed call on every pass. The composer
@@ -235,7 +235,7 @@ public final class DetailContent implements Function2Lambda {
                         composer.startReplaceableGroup(-1741299630);
                     }
                     composer.endGroup(false);
-                    String name = entry.name;
+                    String name = entry.label;
                     ThemeLocal typography = Themes.typography;
                     Typography headline = ((TypeSet) composer.consume(typography)).headline;
                     long textPrimary = palette.textPrimary;
@@ -280,7 +280,7 @@ public final class DetailContent implements Function2Lambda {
                     long dotColor;
                     // The dot uses the theme highlight only while an update is available; every
                     // other state shows palette.statusIdle.
-                    if (update.state == UpdateState.UpdateAvailable) {
+                    if (update.state == InstallState.UpdateAvailable) {
                         composer.startReplaceableGroup(-665912262);
                         dotColor = ((ColorSet) composer.consume(Themes.colors)).highlight;
                         composer.endGroup(false);
@@ -402,7 +402,7 @@ public final class DetailContent implements Function2Lambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return UnitValue.instance;
             }
             default: {
                 Modifier modifier = (Modifier) first;
@@ -448,7 +448,7 @@ public final class DetailContent implements Function2Lambda {
                     NodeUpdater.updateKeyHash(composer);
                     NodeSetter setModifier = UiDefaults.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
-                    UpdateInfo update = this.update;
+                    AppStatusRow update = this.update;
                     AppEntry entry = update.entry;
                     LocalizedText category = entry.category;
                     boolean updateChanged = composer.changed(update);
@@ -505,7 +505,7 @@ public final class DetailContent implements Function2Lambda {
                         composer.startReplaceableGroup(-1882788863);
                         composer.endGroup(false);
                     }
-                    String name = entry.name;
+                    String name = entry.label;
                     ThemeLocal typography = Themes.typography;
                     Typography title = ((TypeSet) composer.consume(typography)).title;
                     Texts.text(name, null, palette.textPrimary, 0L, 0L, null, 0L, 0, false, 1, 0, title, composer, 0,
@@ -574,7 +574,7 @@ public final class DetailContent implements Function2Lambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return UnitValue.instance;
             }
         }
     }

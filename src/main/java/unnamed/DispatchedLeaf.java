@@ -12,14 +12,14 @@ public class DispatchedLeaf extends JobBase {
         initParent(parent);
         // Walks up the parent chain until a job that handles failures is found.
         boolean z = true;
-        CancellableJob objectVolatile = (CancellableJob) UnsafeAccess.unsafe.getObjectVolatile(this, JobBase.parentHandleOffset);
+        CancellableJob objectVolatile = (CancellableJob) UnsafeAccess.UNSAFE.getObjectVolatile(this, JobBase.parentHandleOffset);
         ChildHandleNode node = objectVolatile instanceof ChildHandleNode ? (ChildHandleNode) objectVolatile : null;
         if (node != null) {
             JobBase job = node.getJob();
             // Stops at the first ancestor that handles failure. It returns false when a handle in
             // the chain isn't a ChildHandleNode.
             while (!job.handlesFailure()) {
-                CancellableJob objectVolatile2 = (CancellableJob) UnsafeAccess.unsafe.getObjectVolatile(job, JobBase.parentHandleOffset);
+                CancellableJob objectVolatile2 = (CancellableJob) UnsafeAccess.UNSAFE.getObjectVolatile(job, JobBase.parentHandleOffset);
                 ChildHandleNode node2 = objectVolatile2 instanceof ChildHandleNode ? (ChildHandleNode) objectVolatile2 : null;
                 if (node2 != null) {
                     job = node2.getJob();

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class DrawParams {
     public DrawCanvas canvas;
-    public DensityInfo density;
+    public Density density;
     public long size;
     public LayoutDir layoutDirection;
 
@@ -17,7 +17,7 @@ public final class DrawParams {
                 DrawParams drawParams = (DrawParams) obj;
                 // layoutDirection is compared by identity. Density and canvas go through areEqual,
                 // and size through SizeOps.equalsSize.
-                if (CommonFunctions.areEqual(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && CommonFunctions.areEqual(this.canvas, drawParams.canvas) && SizeOps.equalsSize(this.size, drawParams.size)) {
+                if (ObjectChecks.areEqual(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && ObjectChecks.areEqual(this.canvas, drawParams.canvas) && SizeOps.equalsSize(this.size, drawParams.size)) {
                     return true;
                 }
             }

@@ -31,7 +31,7 @@ public final class KeyboardOptions {
     public final String toString() {
         // Every field except imeAction prints a fixed value, and the keyboard type is always
         // described from 0.
-        return MiscUtils.concat5("KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=", KeyboardTypeNames.describe(0),
+        return Concat.ofFive("KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=", KeyboardTypeNames.describe(0),
                 ", imeAction=", ImeActionNames.describe(this.imeAction), ", platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)");
     }
 }

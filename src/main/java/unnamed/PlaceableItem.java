@@ -35,7 +35,7 @@ public abstract class PlaceableItem {
     }
 
     public abstract int calculateWidth(AlignmentKey line);
-    public abstract void placeAt(long position, float zIndex, UnaryFunction layerBlock);
+    public abstract void placeAt(long position, float zIndex, Function1Lambda layerBlock);
 
     public void placeWithLayer(long position, float zIndex, LayerSpec layerBlock) {
         this.placeAt(position, zIndex, null);

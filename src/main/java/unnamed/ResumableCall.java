@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ResumableCall extends ContinuationBase {
-    public UnaryFunction block;
+    public Function1Lambda block;
     public final CallTarget owner;
     public Object result;
     public int label;
 
-    public ResumableCall(CallTarget owner, ContinuationRef completion) {
+    public ResumableCall(CallTarget owner, CoroutineParent completion) {
         super(completion);
         this.owner = owner;
     }

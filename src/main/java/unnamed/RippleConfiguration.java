@@ -34,6 +34,6 @@ public final class RippleConfiguration {
 
     public final String toString() {
         String h = ColorFormat.describe(this.color);
-        return MiscUtils.concat3("RippleConfiguration(color=", h, ", focus=null, rippleAlpha=null)");
+        return Concat.ofThree("RippleConfiguration(color=", h, ", focus=null, rippleAlpha=null)");
     }
 }

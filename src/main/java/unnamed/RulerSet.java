@@ -117,7 +117,7 @@ public final class RulerSet {
             case 1:
                 String str = (String) this.payload;
                 if (str != null) {
-                    return MiscUtils.concat3("RectRulers(", str, ")");
+                    return Concat.ofThree("RectRulers(", str, ")");
                 }
                 return super.toString();
         }

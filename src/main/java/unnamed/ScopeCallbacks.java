@@ -12,5 +12,5 @@ public interface ScopeCallbacks {
     void onAttach(CallbackScope scope, TextInput text, SizeInfo intrinsicSize, SlotData slotTable);
     void onDetach();
     void onUpdate(IntrinsicValue intrinsicWidth);
-    void onLayout(CallbackScope scope, ConstraintInfo constraints, DensityInfo density, DirectionInfo layoutDirection, IntrinsicValue intrinsicHeight1, IntrinsicValue intrinsicHeight2);
+    void onLayout(CallbackScope scope, ConstraintInfo constraints, Density density, LayoutDir layoutDirection, IntrinsicValue intrinsicHeight1, IntrinsicValue intrinsicHeight2);
 }

@@ -25,30 +25,30 @@ public final class SectionHeaderLambda implements Function3Lambda {
         ItemScope TextButton = (ItemScope) obj;
         switch (b) {
             case 0:
-                UiComposer field = (UiComposer) obj2;
+                Composer field = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 TextButton.getClass();
                 // Runs when bit 1 is set or the bits covered by 17 don't equal 16. Otherwise the
                 // group is skipped and earlier output is kept.
-                if (field.shouldRun(intValue & 1, (intValue & 17) != 16)) {
+                if (field.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The size is used twice: once to pick the plural form and once to fill its
                     // argument, so 3 items selects the form for 3 and prints 3.
-                    HubFunctions.sectionHeader(ResourceText.string(R.string.section_installed, field), ResourceText.plural(R.plurals.section_installed_count, items.size(), new Object[]{Integer.valueOf(items.size())}, field), field, 0);
+                    HubFunctions.sectionHeader(Strings.string(R.string.section_installed, field), Strings.plural(R.plurals.section_installed_count, items.size(), new Object[]{Integer.valueOf(items.size())}, field), field, 0);
                     break;
                 } else {
-                    field.skipGroup();
+                    field.skipToGroupEnd();
                     break;
                 }
             default:
-                UiComposer button = (UiComposer) obj2;
+                Composer button = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 TextButton.getClass();
-                if (button.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (button.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // No subtitle here, and flag 48 is passed where the installed header uses 0.
-                    HubFunctions.sectionHeader(ResourceText.string(items.isEmpty() ? R.string.section_all : R.string.section_more, button), null, button, 48);
+                    HubFunctions.sectionHeader(Strings.string(items.isEmpty() ? R.string.section_all : R.string.section_more, button), null, button, 48);
                     break;
                 } else {
-                    button.skipGroup();
+                    button.skipToGroupEnd();
                     break;
                 }
         }

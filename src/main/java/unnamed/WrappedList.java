@@ -254,7 +254,7 @@ public final class WrappedList implements List<Object>, MutableListLike {
             HashStorage storage = (HashStorage) target;
             Object[] array = storage.array;
             for (int i = storage.size - 1; i >= 0; i--) {
-               if (LangChecks.areEqual(element, array[i])) {
+               if (ObjectChecks.areEqual(element, array[i])) {
                   return i;
                }
             }

@@ -48,7 +48,7 @@ import unnamed.PackageChangeReceiver;
 import unnamed.PermissionCompat;
 import unnamed.PreinstalledPackages;
 import unnamed.ProcessLifecycle;
-import unnamed.QueueJob;
+import unnamed.InstallRequest;
 import unnamed.ReleaseInfo;
 import unnamed.ResultWrapper;
 import unnamed.ScopeContext;
@@ -61,7 +61,7 @@ import unnamed.Signatures;
 import unnamed.StartupTask;
 import unnamed.StateFlows;
 import unnamed.StatusState;
-import unnamed.Strings;
+import unnamed.Concat;
 import unnamed.SupervisorJobs;
 import unnamed.UpdateScheduler;
 
@@ -166,7 +166,7 @@ public final class HubApp extends Application {
                     granted = PermissionCompat.checkSelfPermission(this, permission) == 0;
                 }
                 if (!granted) {
-                    String message = Strings.concat("Permission ", permission,
+                    String message = Concat.ofThree("Permission ", permission,
                             " is required by your application to receive broadcasts, please add it to your manifest");
                     throw new RuntimeException(message);
                 }
@@ -292,7 +292,7 @@ public final class HubApp extends Application {
         UpdateScheduler.setEnabled(this, enabled);
     }
 
-    public final void showConfirmation(QueueJob job) {
+    public final void showConfirmation(InstallRequest job) {
         Intent i = job.confirmIntent;
         if (i != null) {
             // A notification is used when the job runs in the background or the app is not at

@@ -19,18 +19,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import unnamed.PackageActionRequest;
-import unnamed.MainDispatcherHolder;
+import unnamed.MainDispatchers;
 import unnamed.DefaultScope;
 import unnamed.ScopeContext;
 import unnamed.TextOps;
+import unnamed.StringUtils;
 import unnamed.IntentExtras;
 import unnamed.CollectionOps;
 import unnamed.ContextElement;
 import unnamed.ExpandedTextStyle;
-import unnamed.AppScope;
+import unnamed.InstallQueue;
 import unnamed.StatusState;
-import unnamed.StatusResolver;
-import unnamed.ResolvedName;
+import unnamed.AppIndex;
+import unnamed.AppEntry;
 import unnamed.ActionDispatcher;
 import unnamed.InstallFailure;
 import unnamed.CoroutineLaunchers;
@@ -120,10 +121,10 @@ public final class SessionResultReceiver extends BroadcastReceiver {
         }
 
         // Hand the result to the queue's scope on the main dispatcher.
-        AppScope queue = app.getQueue();
+        InstallQueue queue = app.getQueue();
         ScopeContext scope = queue.scope;
         ContextElement defaultContext = DefaultScope.DEFAULT;
-        CoroutineLaunchers.launch(scope, MainDispatcherHolder.MAIN.immediate, null,
+        CoroutineLaunchers.launch(scope, MainDispatchers.main.immediate, null,
                 new LaunchBlock(queue, r, null, (byte) 5), 2);
         // Only successes refresh devices here. Only background successes also update the daily
         // ledger and post a notification.
@@ -131,12 +132,12 @@ public final class SessionResultReceiver extends BroadcastReceiver {
             app.getDevices().refresh();
             InstallSuccess s = (InstallSuccess) r;
             if (s.background) {
-                StatusResolver resolver = ((StatusState) app.getCatalog().statusHolder.state.getValue()).resolver;
+                AppIndex resolver = ((StatusState) app.getCatalog().store.state.getValue()).index;
                 String label = s.packageName;
-                ResolvedName resolved;
+                AppEntry resolved;
                 // The label is looked up in order: catalog resolver, then the device label, then
                 // the raw package name.
-                if (resolver != null && (resolved = resolver.resolve(label)) != null) {
+                if (resolver != null && (resolved = resolver.find(label)) != null) {
                     label = resolved.label;
                 } else {
                     String deviceLabel = app.getDevices().labelFor(label);
@@ -145,7 +146,7 @@ public final class SessionResultReceiver extends BroadcastReceiver {
                 // This is whole UTC days since the epoch. For example, 172,800,000 ms gives day 2.
                 // A change of day starts a fresh ledger.
                 long day = System.currentTimeMillis() / 86_400_000L;
-                SharedPreferences prefs = app.prefs;
+                SharedPreferences prefs = app.statePrefs;
                 List<String> names;
                 // The ledger is newline-separated names, and blank entries are skipped when read
                 // back. A stored day of -1 (missing) never matches.
@@ -153,16 +154,16 @@ public final class SessionResultReceiver extends BroadcastReceiver {
                     String csv = prefs.getString("ledger", "");
                     names = new ArrayList<>();
                     for (String nonBlank : TextOps.split(csv != null ? csv : "", new char[]{'\n'})) {
-                        if (!TextOps.isBlank(nonBlank)) names.add(nonBlank);
+                        if (!StringUtils.isBlank(nonBlank)) names.add(nonBlank);
                     }
                 } else {
-                    names = EmptyLists.INSTANCE;
+                    names = EmptyLists.instance;
                 }
                 names = CollectionOps.plus(names, label);
                 // LinkedHashSet drops repeats but keeps first-seen order. For example, [A, B] plus
                 // A stays [A, B].
                 List<String> uniqueNames = CollectionOps.toList(new LinkedHashSet<>(names));
-                SharedPreferences.Editor editor = app.prefs.edit();
+                SharedPreferences.Editor editor = app.statePrefs.edit();
                 editor.putLong("ledgerDay", day);
                 editor.putString("ledger", getJoinedNames(uniqueNames));
                 editor.apply();

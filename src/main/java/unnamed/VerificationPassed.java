@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The download check passed every rule. */
+public final class VerificationPassed {
+    public static final VerificationPassed instance = new VerificationPassed();
+}

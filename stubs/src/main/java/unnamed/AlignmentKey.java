@@ -1,0 +1,5 @@
+// Stands for Compose's AlignmentLine (a key that placed items report offsets for).
+package unnamed;
+
+public interface AlignmentKey {
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose's Alignment (two-dimensional), as an Android gravity.
+package unnamed;
+
+public final class BoxAlignment {
+    public final int gravity;
+
+    public BoxAlignment(int gravity) {
+        this.gravity = gravity;
+    }
+}

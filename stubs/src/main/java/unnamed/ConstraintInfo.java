@@ -1,0 +1,5 @@
+// Stands for Compose's Constraints handed to a text callback.
+package unnamed;
+
+public interface ConstraintInfo {
+}

@@ -1,0 +1,18 @@
+// Stands in for Compose's Density: pixels per dp of the display.
+package unnamed;
+
+public final class Density {
+    public final float density;
+
+    public Density(float density) {
+        this.density = density;
+    }
+
+    public float toDp(int px) {
+        return px / density;
+    }
+
+    public int px(float dp) {
+        return Math.round(dp * density);
+    }
+}

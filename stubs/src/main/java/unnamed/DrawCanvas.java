@@ -1,0 +1,5 @@
+// Stands for Compose's Canvas handed to a draw scope.
+package unnamed;
+
+public interface DrawCanvas {
+}

@@ -1,0 +1,12 @@
+// Stands in for AndroidX activity's EdgeToEdge implementation for API 28.
+package unnamed;
+
+import android.view.Window;
+
+public class EdgeToEdgeImplApi28 extends EdgeToEdgeDefaultImpl {
+    // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES: content may reach into a cutout on the short edges.
+    @Override
+    public void applyTo(Window window) {
+        setCutoutMode(window, 1);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for AndroidX's CreationExtras.
+package unnamed;
+
+public interface InstanceExtras {
+}

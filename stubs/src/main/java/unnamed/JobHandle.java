@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines' Job as a parent is named.
+package unnamed;
+
+public interface JobHandle {
+}

@@ -1,0 +1,6 @@
+// Stands for Compose's LayoutDirection.
+package unnamed;
+
+public enum LayoutDir {
+    Ltr, Rtl
+}

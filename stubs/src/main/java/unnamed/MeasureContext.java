@@ -1,0 +1,5 @@
+// Stands for Compose's MeasureScope.
+package unnamed;
+
+public interface MeasureContext {
+}

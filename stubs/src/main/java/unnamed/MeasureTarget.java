@@ -1,0 +1,5 @@
+// Stands for Compose's Measurable.
+package unnamed;
+
+public interface MeasureTarget {
+}

@@ -1,0 +1,5 @@
+// Stands for Kotlin's KMutableList marker on mapped lists.
+package unnamed;
+
+public interface MutableListLike {
+}

@@ -1,0 +1,5 @@
+// Stands for Compose's Placeable handed back by a measurer.
+package unnamed;
+
+public interface PlacementResult {
+}

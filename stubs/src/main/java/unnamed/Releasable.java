@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines' DisposableHandle.
+package unnamed;
+
+public interface Releasable {
+}

@@ -1,0 +1,5 @@
+// Stands for Kotlin's KMutableSet marker on mapped sets.
+package unnamed;
+
+public interface SetLike {
+}

@@ -1,0 +1,5 @@
+// Stands for Compose's slot table handed to a text callback.
+package unnamed;
+
+public interface SlotData {
+}

@@ -1,0 +1,6 @@
+// Stands for Compose's holder of a source item.
+package unnamed;
+
+public interface SourceOwner {
+    SourceItem getSource();
+}

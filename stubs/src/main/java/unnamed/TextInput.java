@@ -1,0 +1,5 @@
+// Stands for Compose's AnnotatedString input of a text callback.
+package unnamed;
+
+public interface TextInput {
+}

@@ -1,0 +1,5 @@
+// Stands for the KClass naming the ViewModel a factory makes.
+package unnamed;
+
+public interface TypeRef {
+}
