@@ -43,8 +43,12 @@ public final class ActivityContent implements Function2Lambda {
             String pkg = row.entry.packageName;
             if (pkg.equals(openApp.getValue())) {
                 activity.backHandler = () -> openApp.setValue(null);
+                // The event line stays above the page, so an uninstall from here is named at once.
+                DetailHelpers.open(composer, false);
+                if (message.getValue() != null) DetailHelpers.text(composer, (String) message.getValue(), Palette.DEFAULT.textPrimary);
                 new DetailContent(row.entry, row, provider, pkg, language, Palette.DEFAULT, (DownloadInfo) tasks.get(pkg),
                         row.entry.release, Locale.getDefault()).invoke(composer, 0);
+                composer.endGroup(true);
                 return UnitValue.instance;
             }
         }

@@ -166,10 +166,7 @@ public class InstallQueueTest {
 
     @Test
     public void updateJobUpdatesAnInstalledAppInTheBackground() throws Exception {
-        PackageInfo old = archive(NOTES, 2, AndroidHost.archives.get(NOTES).signingInfo.getApkContentsSigners()[0].toByteArray());
-        old.applicationInfo = AndroidHost.archives.get(NOTES).applicationInfo;
-        shadowOf(app.getPackageManager()).installPackage(old);
-        shadowOf(app.getPackageManager()).setInstallSourceInfo(NOTES, app.getPackageName(), app.getPackageName());
+        AndroidHost.installOlder(app, NOTES, 2);
         CatalogServer catalog = new CatalogServer();
         catalog.start(new File("stubs/catalog"));
         try {

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.net.Uri;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -142,6 +143,24 @@ public final class AndroidHost {
             }
             sender.sendIntent(app, 0, result, null, null);
         }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A device on which this hub installed an older version of pkg earlier: the package is
+     * installed with that versionCode and the system announces it.
+     */
+    public static void installOlder(Application app, String pkg, long versionCode) {
+        PackageInfo archive = archives.get(pkg);
+        PackageInfo older = new PackageInfo();
+        older.packageName = pkg;
+        older.setLongVersionCode(versionCode);
+        older.versionName = String.valueOf(versionCode);
+        older.applicationInfo = archive.applicationInfo;
+        older.signingInfo = archive.signingInfo;
+        shadowOf(app.getPackageManager()).installPackage(older);
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(pkg, app.getPackageName(), app.getPackageName());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
         ShadowLooper.idleMainLooper();
     }
 

@@ -43,9 +43,10 @@ public final class HubStart {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         // The server is up before the app starts, as on a device that is online; --no-server
-        // starts the hub with it stopped.
+        // starts the hub with it stopped, and --catalog DIR serves another folder.
         CatalogServer server = new CatalogServer();
-        if (args.length == 0 || !args[0].equals("--no-server")) server.start(new File("stubs/catalog"));
+        if (args.length == 0) server.start(new File("stubs/catalog"));
+        else if (args[0].equals("--catalog")) server.start(new File(args[1]));
         Result result = JUnitCore.runClasses(HubStart.class);
         server.stop();
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -88,11 +89,12 @@ public final class HubStart {
                 activity.onBackPressed();
                 return null;
             case "system":
-                if (words.length < 3) return "system install-ok|install-confirm|install-fail|uninstall-ok|uninstall-abort PACKAGE";
+                if (words.length < 3) return "system install-ok|install-confirm|install-fail|installed-older|uninstall-ok|uninstall-abort PACKAGE";
                 switch (words[1]) {
                     case "install-ok": AndroidHost.finishSession(app, words[2], PackageInstaller.STATUS_SUCCESS); return null;
                     case "install-confirm": AndroidHost.finishSession(app, words[2], PackageInstaller.STATUS_PENDING_USER_ACTION); return null;
                     case "install-fail": AndroidHost.finishSession(app, words[2], PackageInstaller.STATUS_FAILURE); return null;
+                    case "installed-older": AndroidHost.installOlder(app, words[2], 1); return null;
                     case "uninstall-ok": AndroidHost.finishUninstall(app, words[2], PackageInstaller.STATUS_SUCCESS); return null;
                     case "uninstall-abort": AndroidHost.finishUninstall(app, words[2], PackageInstaller.STATUS_FAILURE_ABORTED); return null;
                     default: return "unknown system action";
