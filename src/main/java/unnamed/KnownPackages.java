@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Built-in signer pins: only an APK whose signer matches its package's pin is installed. */
 public final class KnownPackages {
-    /** VelsaTec's signing certificate, as lowercase hex SHA-256. */
+    /** The signing certificate of the stand-in catalogue's apps (stubs/catalog), as lowercase hex SHA-256. */
     static final String VELSATEC = "a4de6cf5b2e5df6da90cfd37d0793c066ec87f827bf5052b48b341073ef4d9c9";
 
     public static final Map<String, String> pins = Map.of(

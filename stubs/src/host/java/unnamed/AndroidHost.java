@@ -167,7 +167,7 @@ public final class AndroidHost {
     /** The system ends the uninstall of pkg with status, removing the package on success. */
     public static void finishUninstall(Application app, String pkg, int status) throws Exception {
         IntentSender sender = shadowOf(app.getPackageManager().getPackageInstaller()).getLastUninstalledStatusReceiver(pkg);
-        if (status == PackageInstaller.STATUS_SUCCESS) shadowOf(app.getPackageManager()).deletePackage(pkg);
+        if (status == PackageInstaller.STATUS_SUCCESS) shadowOf(app.getPackageManager()).removePackage(pkg);
         sender.sendIntent(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status)
                 .putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, pkg), null, null);
         ShadowLooper.idleMainLooper();
