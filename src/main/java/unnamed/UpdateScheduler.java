@@ -4,7 +4,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import app.velsatec.hub.UpdateJobService;
 
@@ -18,14 +17,10 @@ public final class UpdateScheduler {
             scheduler.cancel(JOB_ID);
             return;
         }
-        JobInfo.Builder b = new JobInfo.Builder(JOB_ID, new ComponentName(context, UpdateJobService.class))
+        // Not persisted: HubApp re-applies the setting at each start.
+        scheduler.schedule(new JobInfo.Builder(JOB_ID, new ComponentName(context, UpdateJobService.class))
                 .setPeriodic(86_400_000L)
-                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
-        // The platform refuses a persisted job without this permission; HubApp re-applies the
-        // setting at each start anyway.
-        if (context.checkSelfPermission("android.permission.RECEIVE_BOOT_COMPLETED") == PackageManager.PERMISSION_GRANTED) {
-            b.setPersisted(true);
-        }
-        scheduler.schedule(b.build());
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .build());
     }
 }
