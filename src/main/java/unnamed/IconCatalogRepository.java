@@ -14,7 +14,7 @@ public final class IconCatalogRepository {
     /** The one holder of the catalogue state, read by the screens and the install results. */
     public static final class Store {
         /** A StatusState; loading at first, since HubApp starts a refresh right away. */
-        public final ObservableState state = new ObservableState(new StatusState(null, null, true), null);
+        public final ObservableState state = ResultWrapper.mutableStateOf(new StatusState(null, null, true));
     }
 
     public final HubApp app;
