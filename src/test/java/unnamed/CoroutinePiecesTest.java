@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import org.junit.Test;
 
@@ -52,6 +53,10 @@ public class CoroutinePiecesTest {
         assertSame(CoroutineState.COROUTINE_SUSPENDED, call.invokeSuspend("r"));
         assertEquals("r", call.result);
         assertTrue(call.label < 0);
+        // A cancelled caller re-enters with a failed result: that failure comes out.
+        CancellationException stop = new CancellationException("stop");
+        assertSame(stop, assertThrows(CancellationException.class,
+                () -> new SuspendCall(null).invokeSuspend(new ParseFailure(stop))));
     }
 
     @Test

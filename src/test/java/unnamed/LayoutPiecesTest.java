@@ -58,6 +58,15 @@ public class LayoutPiecesTest {
         assertEquals("DrawParams(density=null, layoutDirection=Rtl, canvas=null, size=Size(2.0, 3.0))", a.toString());
         b.size = 0;
         assertNotEquals(a, b);
+        // Density is compared and hashed by value.
+        b.size = a.size;
+        a.canvas = b.canvas = new DrawCanvas() {};
+        a.density = new Density(2f);
+        b.density = new Density(2f);
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        b.density = new Density(3f);
+        assertNotEquals(a, b);
     }
 
     @Test

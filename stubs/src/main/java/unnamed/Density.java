@@ -15,4 +15,15 @@ public final class Density {
     public int px(float dp) {
         return Math.round(dp * density);
     }
+
+    // A value: two densities with the same pixels per dp are equal.
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Density && Float.compare(((Density) obj).density, density) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(density);
+    }
 }
