@@ -21,7 +21,7 @@ public final class InsetsAnimationCompatImpl extends InsetsAnimationImplBase {
 
     @Override
     public final float getFraction() {
-        return this.animation.getInterpolatedFraction();
+        return this.animation.getFraction();
     }
 
     @Override

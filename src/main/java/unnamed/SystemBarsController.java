@@ -31,7 +31,8 @@ public class SystemBarsController extends SystemBarsBase
         this.setSystemBarsFlags(8192, 8, b);
     }
 
-    // Uses the legacy decor-view flags when a window is present, otherwise the insets controller appearance
+    // Sets the legacy decor-view flags when a window is present, and always the insets controller
+    // appearance, which is what API 30+ reads for the bar icons.
     public final void setSystemBarsFlags(final int n, final int n2, final boolean b) {
         final Window window = this.window;
         if (window != null) {
@@ -45,14 +46,12 @@ public class SystemBarsController extends SystemBarsBase
                 decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~n);
             }
         }
+        final WindowInsetsController insetsController = this.insetsController;
+        if (b) {
+            insetsController.setSystemBarsAppearance(n2, n2);
+        }
         else {
-            final WindowInsetsController insetsController = this.insetsController;
-            if (b) {
-                insetsController.setSystemBarsAppearance(n2, n2);
-            }
-            else {
-                InsetsAppearance.clearAppearance(insetsController, n2);
-            }
+            InsetsAppearance.clearAppearance(insetsController, n2);
         }
     }
 }

@@ -104,7 +104,8 @@ public class LayoutPiecesTest {
         WindowInsetsAnimation animation = new WindowInsetsAnimation(WindowInsets.Type.ime(), x -> x * x, 250);
         InsetsAnimationCompatImpl compat = new InsetsAnimationCompatImpl(animation);
         compat.setFraction(0.5f);
-        assertEquals(0.25f, compat.getFraction(), 0f);
+        // The raw fraction that was set, not the interpolated one (0.25).
+        assertEquals(0.5f, compat.getFraction(), 0f);
         assertEquals(250, compat.getDuration());
         assertEquals(WindowInsets.Type.ime(), compat.getTypeMask());
     }

@@ -45,6 +45,8 @@ public class EdgeToEdgeTest {
         assertEquals(3, w.getAttributes().layoutInDisplayCutoutMode);
         // 8192 light status bar, 16 light navigation bar: dark icons only on light bars.
         assertEquals(dark ? 0 : 8192 | 16, decor.getSystemUiVisibility() & (8192 | 16));
+        // The same through the insets controller that API 30+ reads: 8 light status, 16 light navigation.
+        assertEquals(dark ? 0 : 8 | 16, w.getInsetsController().getSystemBarsAppearance() & (8 | 16));
         View helper = null;
         for (int i = 0; i < decor.getChildCount(); i++) {
             if (decor.getChildAt(i).getTag() instanceof EdgeToEdgeDefaultImpl) {
