@@ -21,7 +21,7 @@ public final class ActivityContent implements Function2Lambda {
     public ActivityContent(ComponentActivity activity, byte mode) {
         this.activity = activity;
         this.mode = mode;
-        ((HubApp) activity.getApplication()).eventFlowPublic.collect(event -> {
+        ((HubApp) activity.getApplication()).eventFlow.collect(event -> {
             PackageActionRequest r = (PackageActionRequest) event;
             message.setValue(activity.getString(r.success ? R.string.ui_event_done
                     : r.aborted ? R.string.ui_event_aborted : R.string.ui_event_failed, r.label));

@@ -128,7 +128,7 @@ public class HubScreenTest {
     @Test
     public void eventNamesTheApp() {
         screen();
-        app.eventFlowPublic.dispatch(new PackageActionRequest(NOTES, "Velsa Notes", false, true));
+        app.eventFlow.dispatch(new PackageActionRequest(NOTES, "Velsa Notes", false, true));
         assertTrue(screen().contains("|Uninstall of Velsa Notes cancelled|"));
     }
 

@@ -26,11 +26,6 @@ public final class NotificationBuilder {
         this.channelId = channelId;
     }
 
-    public void setFlag(int flag) {
-        addFlag(flag);
-    }
-
-    // e.g. 16 FLAG_AUTO_CANCEL, 8 FLAG_ONLY_ALERT_ONCE.
     public void addFlag(int flag) {
         notification.flags |= flag;
     }
@@ -56,10 +51,6 @@ public final class NotificationBuilder {
         Notification n = b.build();
         n.flags |= notification.flags;
         return n;
-    }
-
-    public static CharSequence styled(CharSequence text) {
-        return limit(text);
     }
 
     public static CharSequence limit(CharSequence text) {

@@ -8,7 +8,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -149,21 +149,19 @@ public final class HubApp extends Application {
         filter.addDataScheme("package");
         PackageChangeReceiver receiver = new PackageChangeReceiver(registry, (byte) 1);
         int sdk = Build.VERSION.SDK_INT;
-        // 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send these actions to the
-        // receiver.
-        if (sdk >= 33) {
-            // 4 = RECEIVER_NOT_EXPORTED
-            registerReceiver(receiver, filter, null, null, 4);
+        // Not exported, so other apps cannot send these actions to the receiver.
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, null, null, RECEIVER_NOT_EXPORTED);
         } else {
             // Before API 33 a non-exported receiver is guarded by the app's own signature permission.
             String permission = getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // If the permission built from the package name is not held, API 29+ retries with the
             // op package name. Startup fails if neither is granted.
-            if (PermissionCompat.checkSelfPermission(this, permission) != 0) {
+            if (PermissionCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 boolean granted = false;
-                if (sdk >= 29) {
+                if (sdk >= Build.VERSION_CODES.Q) {
                     permission = getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                    granted = PermissionCompat.checkSelfPermission(this, permission) == 0;
+                    granted = PermissionCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
                 }
                 if (!granted) {
                     String message = Concat.ofThree("Permission ", permission,
@@ -190,20 +188,19 @@ public final class HubApp extends Application {
         NotificationChannel updatesChannel = new NotificationChannel("updates", getString(R.string.channel_updates), NotificationManager.IMPORTANCE_LOW);
         updatesChannel.setDescription(getString(R.string.channel_updates_desc));
         nm.createNotificationChannel(updatesChannel);
-        // 3 is NotificationManager.IMPORTANCE_DEFAULT, one step above the quiet updates channel.
-        NotificationChannel confirmChannel = new NotificationChannel("confirm", getString(R.string.channel_confirm), 3);
+        // One step above the quiet updates channel.
+        NotificationChannel confirmChannel = new NotificationChannel("confirm", getString(R.string.channel_confirm), NotificationManager.IMPORTANCE_DEFAULT);
         confirmChannel.setDescription(getString(R.string.channel_confirm_desc));
         nm.createNotificationChannel(confirmChannel);
 
         // Each process start re-applies the persisted setting, so the scheduler follows it even if
         // a change was not applied.
-        UpdateScheduler.setEnabled(this, ((SettingsSnapshot) ((ObservableState) getSettings().state).getValue()).updatesEnabled);
+        UpdateScheduler.setEnabled(this, ((SettingsSnapshot) getSettings().state.getValue()).updatesEnabled);
 
         CoroutineLaunchers.launch(scope, null, null, new StartupTask(this, null, (byte) 2), 3);
     }
 
     public final ActionDispatcher eventFlow = FlowFactory.sharedFlow(8, 5, null);
-    public final ActionDispatcher eventFlowPublic = eventFlow;
     public final HashMap names = new HashMap();
 
     /**
@@ -228,8 +225,8 @@ public final class HubApp extends Application {
      * values.
      */
     public final String pinFor(String pkg) {
-        String own = (String) this.ownLabel.getValue();
-        Map pins = (Map) this.labelMap.getValue();
+        String own = (String) this.ownPin.getValue();
+        Map pins = (Map) this.pinMap.getValue();
         if (pkg.equals("app.velsatec")) {
             return own;
         }
@@ -245,11 +242,11 @@ public final class HubApp extends Application {
         Iterable entries = index.entries;
         ArrayList list = new ArrayList(Collections.collectionSizeOrDefault(entries, 10));
 
-        for (AppEntry goEntry : (Iterable<AppEntry>) entries) {
-            InstalledPackage dev = (InstalledPackage)installed.get(goEntry.packageName);
+        for (AppEntry entry : (Iterable<AppEntry>) entries) {
+            InstalledPackage dev = (InstalledPackage)installed.get(entry.packageName);
             int sdk = Build.VERSION.SDK_INT;
-            String signer = pinFor(goEntry.packageName);
-            ReleaseInfo rel = goEntry.release;
+            String signer = pinFor(entry.packageName);
+            ReleaseInfo rel = entry.release;
             InstallState state = InstallState.Current;
             // The signer and SDK states other than Current only apply to packages that are not
             // installed. An installed package with no release, or a mismatched or unknown pin,
@@ -276,12 +273,11 @@ public final class HubApp extends Application {
             // against this app's package name.
             boolean verified = false;
             if (dev != null) {
-                String p = getPackageName();
-                if (Signatures.verify(dev, p, sdk)) {
+                if (Signatures.verify(dev, getPackageName(), sdk)) {
                     verified = true;
                 }
             }
-            list.add(new AppStatusRow(goEntry, dev, state, verified));
+            list.add(new AppStatusRow(entry, dev, state, verified));
         }
         return list;
     }
@@ -302,25 +298,24 @@ public final class HubApp extends Application {
                 String label = job.entry.label;
                 boolean update = job.isUpdate;
                 // The request code is per package, so each package keeps its own PendingIntent.
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, and 201326592 is FLAG_UPDATE_CURRENT |
-                // FLAG_IMMUTABLE.
-                PendingIntent pi = PendingIntent.getActivity(this, pkg.hashCode(), i.addFlags(268435456), 201326592);
+                PendingIntent pi = PendingIntent.getActivity(this, pkg.hashCode(), i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 // The id is the low 16 bits plus 100, giving 100 to 65635. For example, hash
                 // 0x12345678 gives 0x5678 + 100 = 22236.
                 int nid = (pkg.hashCode() & '\uffff') + 100;
                 NotificationBuilder b = new NotificationBuilder(this, "confirm");
                 b.notification.icon = R.drawable.ic_stat_velsatec;
-                b.contentTitle = NotificationBuilder.styled(this.getString(update ? R.string.notif_confirm_update : R.string.notif_confirm_install, label));
-                b.contentText = NotificationBuilder.styled(this.getString(R.string.notif_confirm_text));
+                b.contentTitle = NotificationBuilder.limit(this.getString(update ? R.string.notif_confirm_update : R.string.notif_confirm_install, label));
+                b.contentText = NotificationBuilder.limit(this.getString(R.string.notif_confirm_text));
                 b.contentIntent = pi;
-                b.setFlag(16);
+                b.addFlag(Notification.FLAG_AUTO_CANCEL);
                 Notification notification = b.build();
                 NotificationHelper.notify(this, nid, notification);
             } else {
                 try {
                     // An application context needs FLAG_ACTIVITY_NEW_TASK to start an activity. A
                     // failure is only logged, and no notification is shown instead.
-                    this.startActivity(new Intent(i).addFlags(268435456));
+                    this.startActivity(new Intent(i).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable t) {
                     Log.w("VelsaTecInstall", "could not show confirmation: " + t);
                 }
@@ -348,7 +343,7 @@ public final class HubApp extends Application {
             // The result is always positive with bit 30 set, in the range 0x40000000 to
             // 0x7fffffff. For example, hash -1 gives 0x7fffffff.
             int requestCode = (pkg.hashCode() & 0x3fffffff | 0x40000000);
-            ((PackageInstaller)sessions.installer).uninstall(pkg, sessions.createSender(requestCode, pkg, true, false));
+            sessions.installer.uninstall(pkg, sessions.createSender(requestCode, pkg, true, false));
         } catch (Throwable t) {
             // Any failure leads to the fallback, including a missing sessions field or a rejected
             // session uninstall.
@@ -359,14 +354,13 @@ public final class HubApp extends Application {
         if (failed) {
             try {
                 // If the system screen cannot be started either, the failure is dropped silently.
-                this.startActivity(new Intent("android.intent.action.DELETE", Uri.parse("package:" + pkg)).addFlags(268435456));
+                this.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + pkg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Throwable t) {
             }
         }
 
     }
-    public final LazyValue labelMap = new LazyValue(new AppInfoProvider(this, (byte) 1));
-    public final LazyValue ownLabel = new LazyValue(new AppInfoProvider(this, (byte) 0));
+    public final LazyValue pinMap = new LazyValue(new AppInfoProvider(this, (byte) 1));
+    public final LazyValue ownPin = new LazyValue(new AppInfoProvider(this, (byte) 0));
     public SessionInstaller sessions;
-    public static final int $stable = 0;
 }

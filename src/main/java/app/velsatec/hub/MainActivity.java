@@ -30,8 +30,6 @@ import unnamed.ViewTreeViewModelStore;
 
 /** The hub screen. */
 public final class MainActivity extends ComponentActivity {
-    public static final int $stable = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,13 +43,13 @@ public final class MainActivity extends ComponentActivity {
         EdgeToEdgeDefaultImpl impl = EdgeToEdgeStyles.impl;
         if (impl == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new EdgeToEdgeImplApi35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 impl = new EdgeToEdgeImplApi30();
-            } else if (sdk >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 impl = new EdgeToEdgeImplApi29();
-            } else if (sdk >= 28) {
+            } else if (sdk >= Build.VERSION_CODES.P) {
                 impl = new EdgeToEdgeImplApi28();
             } else {
                 impl = new EdgeToEdgeDefaultImpl();

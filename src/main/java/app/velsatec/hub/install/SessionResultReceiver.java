@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import app.velsatec.R;
@@ -20,13 +21,11 @@ import java.util.List;
 
 import unnamed.PackageActionRequest;
 import unnamed.MainDispatchers;
-import unnamed.DefaultScope;
 import unnamed.ScopeContext;
 import unnamed.TextOps;
 import unnamed.StringUtils;
 import unnamed.IntentExtras;
 import unnamed.CollectionOps;
-import unnamed.ContextElement;
 import unnamed.ExpandedTextStyle;
 import unnamed.InstallQueue;
 import unnamed.StatusState;
@@ -74,7 +73,7 @@ public final class SessionResultReceiver extends BroadcastReceiver {
             Object extra;
             // From API 34 the confirm intent is read through IntentExtras. Below that the untyped
             // parcelable is kept only if it really is an Intent.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 extra = IntentExtras.getIntentExtra(intent);
             } else {
                 extra = intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -123,7 +122,6 @@ public final class SessionResultReceiver extends BroadcastReceiver {
         // Hand the result to the queue's scope on the main dispatcher.
         InstallQueue queue = app.getQueue();
         ScopeContext scope = queue.scope;
-        ContextElement defaultContext = DefaultScope.DEFAULT;
         CoroutineLaunchers.launch(scope, MainDispatchers.main.immediate, null,
                 new LaunchBlock(queue, r, null, (byte) 5), 2);
         // Only successes refresh devices here. Only background successes also update the daily
@@ -145,7 +143,7 @@ public final class SessionResultReceiver extends BroadcastReceiver {
                 }
                 // This is whole UTC days since the epoch. For example, 172,800,000 ms gives day 2.
                 // A change of day starts a fresh ledger.
-                long day = System.currentTimeMillis() / 86_400_000L;
+                long day = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
                 SharedPreferences prefs = app.statePrefs;
                 List<String> names;
                 // The ledger is newline-separated names, and blank entries are skipped when read
@@ -153,8 +151,8 @@ public final class SessionResultReceiver extends BroadcastReceiver {
                 if (prefs.getLong("ledgerDay", -1L) == day) {
                     String csv = prefs.getString("ledger", "");
                     names = new ArrayList<>();
-                    for (String nonBlank : TextOps.split(csv != null ? csv : "", new char[]{'\n'})) {
-                        if (!StringUtils.isBlank(nonBlank)) names.add(nonBlank);
+                    for (String entry : TextOps.split(csv != null ? csv : "", new char[]{'\n'})) {
+                        if (!StringUtils.isBlank(entry)) names.add(entry);
                     }
                 } else {
                     names = EmptyLists.instance;
@@ -178,11 +176,12 @@ public final class SessionResultReceiver extends BroadcastReceiver {
                     style.bigText = NotificationBuilder.limit(text);
                     builder.setStyle(style);
                     builder.contentIntent = PendingIntent.getActivity(app, 0,
-                            new Intent(app, MainActivity.class).addFlags(335544320), 201326592);
-                    builder.addFlag(16);
+                            new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP),
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    builder.addFlag(Notification.FLAG_AUTO_CANCEL);
                     builder.silent = true;
-                    builder.addFlag(8);
-                    builder.priority = -1;
+                    builder.addFlag(Notification.FLAG_ONLY_ALERT_ONCE);
+                    builder.priority = Notification.PRIORITY_LOW;
                     Notification notification = builder.build();
                     // Every background success posts under id 1 with the whole day's list, not
                     // only the latest name.
