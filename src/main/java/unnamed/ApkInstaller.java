@@ -9,31 +9,28 @@ import android.content.pm.SigningInfo;
 import android.os.Build;
 import android.util.Log;
 
-import app.velsatec.hub.HubApp;
-
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
- * One suspending block with two modes picked by hexCode: 0 streams the file into a
+ * One suspending block with two modes: 0 streams the file into a
  * PackageInstaller session and commits it, and 1 checks the file against the request. Only the
  * constructor's argument order sets the mode, with request before file for install and file before
  * request for checking.
  */
 public final class ApkInstaller extends SuspendingBlock implements Function2Lambda {
     public final File apkFile;
-    public final byte hexCode;
+    public final byte mode;
     public final InstallQueue host;
     public final InstallRequest request;
 
     public ApkInstaller(InstallQueue host, InstallRequest request, File file, CoroutineParent coroutineParent) {
         super(2, coroutineParent);
-        this.hexCode = (byte) 0;
+        this.mode = (byte) 0;
         this.host = host;
         this.request = request;
         this.apkFile = file;
@@ -41,22 +38,21 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.hexCode;
         UnitValue unit = UnitValue.instance;
-        TaskScope p1 = (TaskScope) obj;
-        CoroutineParent p2 = (CoroutineParent) obj2;
-        switch (b) {
+        TaskScope scope = (TaskScope) obj;
+        CoroutineParent completion = (CoroutineParent) obj2;
+        switch (this.mode) {
             case 0:
                 // Both modes copy the block onto the given completion and run the copy with unit.
-                return ((ApkInstaller) create(p2, p1)).invokeSuspend(unit);
+                return ((ApkInstaller) create(completion, scope)).invokeSuspend(unit);
             default:
-                return ((ApkInstaller) create(p2, p1)).invokeSuspend(unit);
+                return ((ApkInstaller) create(completion, scope)).invokeSuspend(unit);
         }
     }
 
     @Override
     public final CoroutineParent create(CoroutineParent completion, Object obj) {
-        switch (this.hexCode) {
+        switch (this.mode) {
             case 0:
                 // The argument order here must match the mode, or the copy would switch modes.
                 return new ApkInstaller(this.host, this.request, this.apkFile, completion);
@@ -68,36 +64,33 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            byte b = this.hexCode;
             InstallRequest installRequest = this.request;
             File file = this.apkFile;
-            InstallQueue scope = this.host;
-            switch (b) {
+            InstallQueue queue = this.host;
+            switch (this.mode) {
                 case 0: {
                     // Streams the APK into a new installer session and commits it.
                     CoreFunctions.checkResult(obj);
-                    SessionInstaller env = scope.installer;
+                    SessionInstaller sessions = queue.installer;
                     String packageName = installRequest.packageName;
                     String label = installRequest.entry.label;
                     boolean isUpdate = installRequest.isUpdate;
                     boolean background = installRequest.background;
-                    PackageInstaller packageInstaller = (PackageInstaller) env.installer;
-                    // Mode 1 is MODE_FULL_INSTALL, which replaces the whole package.
-                    PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+                    PackageInstaller packageInstaller = sessions.installer;
+                    // A full install replaces the whole package.
+                    PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                     sessionParams.setAppPackageName(packageName);
                     sessionParams.setAppLabel(label);
                     sessionParams.setSize(file.length());
-                    // 4 is PackageManager.INSTALL_REASON_USER.
-                    sessionParams.setInstallReason(4);
+                    sessionParams.setInstallReason(PackageManager.INSTALL_REASON_USER);
                     int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 31) {
-                        // Updates ask for USER_ACTION_NOT_REQUIRED (2). Fresh installs use
-                        // USER_ACTION_REQUIRED (1), so the user is always asked. This API needs
-                        // level 31.
-                        sessionParams.setRequireUserAction(isUpdate ? 2 : 1);
+                    if (sdk >= Build.VERSION_CODES.S) {
+                        // Updates ask for USER_ACTION_NOT_REQUIRED. Fresh installs use
+                        // USER_ACTION_REQUIRED, so the user is always asked.
+                        sessionParams.setRequireUserAction(isUpdate ? PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED : PackageInstaller.SessionParams.USER_ACTION_REQUIRED);
                         Api31Params.apply(sessionParams);
                     }
-                    if (sdk >= 33) {
+                    if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                         Api33Params.apply(sessionParams);
                     }
                     // The session id is obtained before the try, so any Exception after creation
@@ -113,7 +106,6 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                                 // value passed to setSize.
                                 OutputStream oStream = openSession.openWrite("base.apk", 0L, file.length());
                                 try {
-                                    oStream.getClass();
                                     // Copies in 64 KiB chunks until read returns -1. A zero-byte
                                     // read just loops again.
                                     byte[] buffer = new byte[65536];
@@ -135,13 +127,12 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                             input.close();
                             // The status sender is built only after both streams are closed, and
                             // before either commit path.
-                            IntentSender sender = env.createSender(sessionId, packageName, false, background);
+                            IntentSender sender = sessions.createSender(sessionId, packageName, false, background);
                             commit:
                             {
                                 // Background updates of other apps first try a constrained (gentle) commit.
-                                if (background && Build.VERSION.SDK_INT >= 34 && !packageName.equals(((HubApp) env.context).getPackageName())) {
+                                if (background && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !packageName.equals(sessions.context.getPackageName())) {
                                     try {
-                                        PackageInstaller.InstallConstraints constraints = PackageInstaller.InstallConstraints.GENTLE_UPDATE;
                                         InstallCompat.commitWithConstraints(packageInstaller, sessionId, sender);
                                         Log.i("VelsaTecInstall", "session " + sessionId + " " + packageName + " committed after GENTLE_UPDATE constraints");
                                         // Leaving the block skips the plain commit, so a session
@@ -161,7 +152,7 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                         openSession.close();
                         // The return is the session id only. The install outcome arrives later
                         // through the status sender.
-                        return new Integer(sessionId);
+                        return sessionId;
                     } catch (Exception e) {
                         try {
                             packageInstaller.abandonSession(sessionId);
@@ -173,17 +164,13 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                 default: {
                     // Checks the downloaded APK against the catalogue entry and the pinned signer.
                     CoreFunctions.checkResult(obj);
-                    PackageManager packageManager = scope.context.getPackageManager();
-                    packageManager.getClass();
-                    file.getClass();
+                    PackageManager packageManager = queue.context.getPackageManager();
                     String absolutePath = file.getAbsolutePath();
                     ApkDetails details = null;
                     // details stays null when the archive can't be parsed or has no signing info.
                     // This later yields "not a readable APK".
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        // 134217728 is GET_SIGNING_CERTIFICATES. The older branch uses 64, which
-                        // is GET_SIGNATURES.
-                        PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(absolutePath, 134217728);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(absolutePath, PackageManager.GET_SIGNING_CERTIFICATES);
                         if (packageArchiveInfo != null) {
                             SigningInfo signingInfo = packageArchiveInfo.signingInfo;
                             if (signingInfo != null) {
@@ -191,8 +178,8 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                                 // With one, the whole rotation history is used, so a past
                                 // certificate in the lineage can match the pinned one.
                                 Signature[] apkContentsSigners = signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
-                                String packageName2 = packageArchiveInfo.packageName;
-                                packageName2.getClass();
+                                String archivePackageName = packageArchiveInfo.packageName;
+                                archivePackageName.getClass();
                                 long longVersionCode = packageArchiveInfo.getLongVersionCode();
                                 // A null signer array becomes empty. That ends in "signed by an
                                 // unexpected certificate" rather than a NullPointerException.
@@ -201,58 +188,52 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                                 }
                                 ArrayList certs = new ArrayList(apkContentsSigners.length);
                                 for (Signature signature : apkContentsSigners) {
-                                    byte[] byteArray = signature.toByteArray();
-                                    byteArray.getClass();
-                                    certs.add(HubFunctions.certificateDigest(byteArray));
+                                    certs.add(HubFunctions.certificateDigest(signature.toByteArray()));
                                 }
-                                details = new ApkDetails(packageName2, longVersionCode, certs);
+                                details = new ApkDetails(archivePackageName, longVersionCode, certs);
                             }
                         }
                     } else {
-                        PackageInfo packageArchiveInfo2 = packageManager.getPackageArchiveInfo(absolutePath, 64);
-                        if (packageArchiveInfo2 != null) {
-                            String packageName3 = packageArchiveInfo2.packageName;
-                            packageName3.getClass();
-                            long versionCode = packageArchiveInfo2.versionCode;
-                            Signature[] signatureArr = packageArchiveInfo2.signatures;
+                        PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(absolutePath, PackageManager.GET_SIGNATURES);
+                        if (packageArchiveInfo != null) {
+                            String archivePackageName = packageArchiveInfo.packageName;
+                            archivePackageName.getClass();
+                            long versionCode = packageArchiveInfo.versionCode;
+                            Signature[] signatureArr = packageArchiveInfo.signatures;
                             if (signatureArr == null) {
                                 signatureArr = new Signature[0];
                             }
-                            ArrayList certs2 = new ArrayList(signatureArr.length);
-                            for (Signature signature2 : signatureArr) {
-                                byte[] byteArray2 = signature2.toByteArray();
-                                byteArray2.getClass();
-                                certs2.add(HubFunctions.certificateDigest(byteArray2));
+                            ArrayList certs = new ArrayList(signatureArr.length);
+                            for (Signature signature : signatureArr) {
+                                certs.add(HubFunctions.certificateDigest(signature.toByteArray()));
                             }
-                            details = new ApkDetails(packageName3, versionCode, certs2);
+                            details = new ApkDetails(archivePackageName, versionCode, certs);
                         }
                     }
-                    String str = installRequest.packageName;
+                    String packageName = installRequest.packageName;
                     ReleaseInfo releaseInfo = installRequest.release;
                     // The pinned signer is looked up by the requested package name, not by the
                     // name read from the APK.
-                    String pinned = (String) scope.pinnedSigners.lookup(str);
+                    String pinned = (String) queue.pinnedSigners.lookup(packageName);
                     long length = file.length();
-                    MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                    FileInputStream fileInputStream = new FileInputStream(file);
-                    BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 65536);
+                    MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file), 65536);
                     try {
-                        byte[] buffer2 = new byte[65536];
-                        for (int read2 = bufferedInputStream.read(buffer2); read2 >= 0; read2 = bufferedInputStream.read(buffer2)) {
-                            instance.update(buffer2, 0, read2);
+                        byte[] buffer = new byte[65536];
+                        for (int read = bufferedInputStream.read(buffer); read >= 0; read = bufferedInputStream.read(buffer)) {
+                            sha256.update(buffer, 0, read);
                         }
                     } catch (Throwable t) {
                         CloseUtils.closeFinally(bufferedInputStream, t);
                         throw t;
                     }
                     bufferedInputStream.close();
-                    byte[] digest = instance.digest();
-                    digest.getClass();
+                    byte[] digest = sha256.digest();
                     // Lowercase hex with two characters per byte, so a 32-byte SHA-256 becomes 64
                     // characters. It is compared case-insensitively.
                     StringBuilder sb = new StringBuilder(digest.length << 1);
-                    for (byte b2 : digest) {
-                        sb.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1)));
+                    for (byte b : digest) {
+                        sb.append(String.format("%02x", b));
                     }
                     String checksum = sb.toString();
                     releaseInfo.getClass();
@@ -261,7 +242,7 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                     // and catalogue checks come first, then size, checksum, parse, package and
                     // version. The file is hashed even when an earlier check fails.
                     if (pinned == null) {
-                        result = new VerificationFailed("no pinned signer for ".concat(str));
+                        result = new VerificationFailed("no pinned signer for ".concat(packageName));
                     } else if (!pinned.equalsIgnoreCase(releaseInfo.signerPin)) {
                         result = new VerificationFailed("catalogue signer differs from the pinned one");
                     } else if (length != releaseInfo.size) {
@@ -270,8 +251,8 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
                         result = new VerificationFailed("checksum mismatch");
                     } else if (details == null) {
                         result = new VerificationFailed("not a readable APK");
-                    } else if (!details.packageName.equals(str)) {
-                        result = new VerificationFailed("package " + details.packageName + ", expected " + str);
+                    } else if (!details.packageName.equals(packageName)) {
+                        result = new VerificationFailed("package " + details.packageName + ", expected " + packageName);
                     } else if (details.versionCode != releaseInfo.versionCode) {
                         result = new VerificationFailed("version " + details.versionCode + ", expected " + releaseInfo.versionCode);
                     } else {
@@ -299,7 +280,7 @@ public final class ApkInstaller extends SuspendingBlock implements Function2Lamb
 
     public ApkInstaller(InstallQueue host, File file, InstallRequest request, CoroutineParent coroutineParent) {
         super(2, coroutineParent);
-        this.hexCode = (byte) 1;
+        this.mode = (byte) 1;
         this.host = host;
         this.apkFile = file;
         this.request = request;

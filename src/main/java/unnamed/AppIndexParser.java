@@ -26,7 +26,6 @@ public abstract class AppIndexParser {
      */
     public static AppEntry parseApp(JSONObject j, String base) throws JSONException {
         String id = j.getString("id");
-        id.getClass();
         if (!idPattern.matches(id)) {
             id = null;
         }
@@ -34,21 +33,18 @@ public abstract class AppIndexParser {
             return null;
         }
         String packageName = j.getString("packageName");
-        packageName.getClass();
         if (!packageNamePattern.matches(packageName)) {
             packageName = null;
         }
         if (packageName == null) {
             return null;
         }
-        String name = j.getString("name");
-        name.getClass();
         // A name made only of whitespace counts as missing.
-        String name2 = StringUtils.trim(name).toString();
-        if (name2.length() <= 0) {
-            name2 = null;
+        String name = StringUtils.trim(j.getString("name")).toString();
+        if (name.length() <= 0) {
+            name = null;
         }
-        if (name2 == null) {
+        if (name == null) {
             return null;
         }
         // Tagline and category fall back to empty text, but summary stays null when absent or
@@ -62,64 +58,49 @@ public abstract class AppIndexParser {
         if (category == null) {
             category = new LocalizedText("", "");
         }
-        String optString3 = j.optString("accent", "velsatec");
-        optString3.getClass();
         // ROOT locale keeps the lowercasing the same on every device.
-        String lowerCase = optString3.toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
-        int optInt = j.optInt("order", 1000);
+        String accent = j.optString("accent", "velsatec").toLowerCase(Locale.ROOT);
+        int order = j.optInt("order", 1000);
         AppKind kind = ObjectChecks.areEqual(j.optString("kind"), "manager") ? AppKind.Manager : AppKind.App;
         boolean comingSoon = ObjectChecks.areEqual(j.optString("status"), "coming-soon");
-        String optNonBlankString = optNonBlankString(j, "icon");
-        String h = UrlResolver.resolve(base, optNonBlankString);
-        String h2 = UrlResolver.resolve(base, optNonBlankString(j, "page"));
-        String h3 = UrlResolver.resolve(base, optNonBlankString(j, "privacy"));
-        String str = lowerCase;
-        JSONObject optJSONObject = j.optJSONObject("release");
+        String icon = UrlResolver.resolve(base, optNonBlankString(j, "icon"));
+        String page = UrlResolver.resolve(base, optNonBlankString(j, "page"));
+        String privacy = UrlResolver.resolve(base, optNonBlankString(j, "privacy"));
+        JSONObject release = j.optJSONObject("release");
         ReleaseInfo releaseInfo = null;
         // A release is kept only if url, both hashes, versionCode and bytes are all valid;
         // otherwise the entry is still returned, just without a release.
-        if (optJSONObject != null) {
-            String h4 = UrlResolver.resolve(base, optNonBlankString(optJSONObject, "url"));
-            if (h4 != null) {
-                String optString4 = optJSONObject.optString("sha256");
-                optString4.getClass();
+        if (release != null) {
+            String url = UrlResolver.resolve(base, optNonBlankString(release, "url"));
+            if (url != null) {
                 // Hashes are lowercased before matching, so uppercase hex is accepted.
-                String lowerCase2 = optString4.toLowerCase(Locale.ROOT);
-                lowerCase2.getClass();
-                RegexMatcher sha256Pattern = AppIndexParser.sha256Pattern;
-                if (!sha256Pattern.matches(lowerCase2)) {
-                    lowerCase2 = null;
+                String sha256 = release.optString("sha256").toLowerCase(Locale.ROOT);
+                if (!sha256Pattern.matches(sha256)) {
+                    sha256 = null;
                 }
-                if (lowerCase2 != null) {
-                    String optString5 = optJSONObject.optString("signerSha256");
-                    optString5.getClass();
-                    String lowerCase3 = optString5.toLowerCase(Locale.ROOT);
-                    lowerCase3.getClass();
-                    if (!sha256Pattern.matches(lowerCase3)) {
-                        lowerCase3 = null;
+                if (sha256 != null) {
+                    String signerSha256 = release.optString("signerSha256").toLowerCase(Locale.ROOT);
+                    if (!sha256Pattern.matches(signerSha256)) {
+                        signerSha256 = null;
                     }
-                    if (lowerCase3 != null) {
-                        String str2 = lowerCase3;
-                        long optLong = optJSONObject.optLong("versionCode", -1);
-                        Long versionCode = Long.valueOf(optLong);
+                    if (signerSha256 != null) {
+                        long versionCodeValue = release.optLong("versionCode", -1);
+                        Long versionCode = Long.valueOf(versionCodeValue);
                         // Zero, negative or missing values are rejected; -1 is the missing-key
                         // default.
-                        if (optLong <= 0) {
+                        if (versionCodeValue <= 0) {
                             versionCode = null;
                         }
                         if (versionCode != null) {
-                            long longValue = versionCode.longValue();
-                            long optLong2 = optJSONObject.optLong("bytes", -1);
-                            Long bytes = Long.valueOf(optLong2);
-                            if (optLong2 <= 0) {
+                            long bytesValue = release.optLong("bytes", -1);
+                            Long bytes = Long.valueOf(bytesValue);
+                            if (bytesValue <= 0) {
                                 bytes = null;
                             }
                             if (bytes != null) {
-                                long longValue2 = bytes.longValue();
                                 // versionName defaults to the versionCode as text, e.g. 42 gives
                                 // "42"; minSdk defaults to 26.
-                                releaseInfo = new ReleaseInfo(longValue, Objects.requireNonNull(optJSONObject.optString("versionName", String.valueOf(longValue))), optJSONObject.optInt("minSdk", 26), longValue2, lowerCase2, str2, h4, optNonBlankString(optJSONObject, "date"));
+                                releaseInfo = new ReleaseInfo(versionCodeValue, Objects.requireNonNull(release.optString("versionName", String.valueOf(versionCodeValue))), release.optInt("minSdk", 26), bytesValue, sha256, signerSha256, url, optNonBlankString(release, "date"));
                             }
                         }
                     }
@@ -130,13 +111,13 @@ public abstract class AppIndexParser {
         Changelog changelog = null;
         if (ch != null) {
             List en = parseStringList(ch.optJSONArray("en"));
-            Changelog changelog2 = new Changelog(en, parseStringList(ch.optJSONArray("it")));
+            Changelog parsed = new Changelog(en, parseStringList(ch.optJSONArray("it")));
             // A changelog with no English lines is dropped, even if Italian lines exist.
             if (!en.isEmpty()) {
-                changelog = changelog2;
+                changelog = parsed;
             }
         }
-        return new AppEntry(id, packageName, name2, tagline, summary, category, str, optInt, kind, comingSoon, h, h2, h3, releaseInfo, changelog);
+        return new AppEntry(id, packageName, name, tagline, summary, category, accent, order, kind, comingSoon, icon, page, privacy, releaseInfo, changelog);
     }
 
     /**
@@ -155,18 +136,16 @@ public abstract class AppIndexParser {
         while (((IntRangeIterator) it).hasNext) {
             list.add(arr.optString(((PrimitiveIntIterator) it).nextInt()));
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList nonBlank = new ArrayList();
         int size = list.size();
         while (i < size) {
             Object next = list.get(i);
             i++;
-            String str = (String) next;
-            str.getClass();
-            if (!StringUtils.isBlank(str)) {
-                arrayList.add(next);
+            if (!StringUtils.isBlank((String) next)) {
+                nonBlank.add(next);
             }
         }
-        return arrayList;
+        return nonBlank;
     }
 
     /**
@@ -176,15 +155,11 @@ public abstract class AppIndexParser {
         if (s == null) {
             return null;
         }
-        String optString = s.optString("en");
-        optString.getClass();
-        String t = StringUtils.trim(optString).toString();
-        if (t.length() == 0) {
+        String en = StringUtils.trim(s.optString("en")).toString();
+        if (en.length() == 0) {
             return null;
         }
-        String optString2 = s.optString("it");
-        optString2.getClass();
-        return new LocalizedText(t, StringUtils.trim(optString2).toString());
+        return new LocalizedText(en, StringUtils.trim(s.optString("it")).toString());
     }
 
     public static String optNonBlankString(JSONObject o, String key) {
@@ -192,10 +167,9 @@ public abstract class AppIndexParser {
         if (!o.has(key) || o.isNull(key)) {
             return null;
         }
-        String optString = o.optString(key);
-        optString.getClass();
-        if (!StringUtils.isBlank(optString)) {
-            return optString;
+        String value = o.optString(key);
+        if (!StringUtils.isBlank(value)) {
+            return value;
         }
         return null;
     }
@@ -213,9 +187,8 @@ public abstract class AppIndexParser {
         } catch (Exception e) {
             throw new IndexException("not JSON");
         }
-        int optInt = obj.optInt("schema", -1);
-        int schema = optInt;
-        if (optInt < 1) {
+        int schema = obj.optInt("schema", -1);
+        if (schema < 1) {
             throw new IndexException("missing schema");
         } else if (schema > 1) {
             throw new IndexException("schema " + schema + " is newer than this app");
@@ -223,39 +196,38 @@ public abstract class AppIndexParser {
             JSONArray apps = obj.optJSONArray("apps");
             if (apps != null) {
                 IntSpan range = RangeUtils.until(0, apps.length());
-                ArrayList<AppEntry> arrayList = new ArrayList<>();
+                ArrayList<AppEntry> entries = new ArrayList<>();
                 Iterator it = range.iterator();
                 while (((IntRangeIterator) it).hasNext) {
                     JSONObject item = apps.optJSONObject(((PrimitiveIntIterator) it).nextInt());
                     AppEntry appEntry = null;
                     // Items that are not objects are skipped.
                     if (item != null) {
-                        Object obj2 = null;
+                        Object result = null;
                         try {
-                            obj2 = parseApp(item, base);
+                            result = parseApp(item, base);
                         } catch (Throwable th) {
                             // A failure in one entry drops only that entry, not the index.
-                            obj2 = new ParseFailure(th);
+                            result = new ParseFailure(th);
                         }
-                        if (!(obj2 instanceof ParseFailure)) {
-                            appEntry = (AppEntry) obj2;
+                        if (!(result instanceof ParseFailure)) {
+                            appEntry = (AppEntry) result;
                         }
                     }
-                    AppEntry parsed = appEntry;
-                    if (parsed != null) {
-                        arrayList.add(parsed);
+                    if (appEntry != null) {
+                        entries.add(appEntry);
                     }
                 }
                 // Keep only the first entry for each package name
                 HashSet seen = new HashSet();
                 // Done before sorting, so "first" means first in the file.
-                ArrayList arrayList2 = new ArrayList();
-                for (AppEntry appEntry2 : arrayList) {
-                    if (seen.add(appEntry2.packageName)) {
-                        arrayList2.add(appEntry2);
+                ArrayList unique = new ArrayList();
+                for (AppEntry entry : entries) {
+                    if (seen.add(entry.packageName)) {
+                        unique.add(entry);
                     }
                 }
-                return new AppIndex(schema, Objects.requireNonNull(obj.optString("generated")), CollectionOps.sortedWith((List) arrayList2, CoroutineLaunchers.comparatorOf(new SortKey((byte) 4), new SortKey((byte) 5))));
+                return new AppIndex(schema, Objects.requireNonNull(obj.optString("generated")), CollectionOps.sortedWith((List) unique, CoroutineLaunchers.comparatorOf(new SortKey((byte) 4), new SortKey((byte) 5))));
             }
             throw new IndexException("missing apps");
         }
