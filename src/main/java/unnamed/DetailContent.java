@@ -5,7 +5,6 @@ import app.velsatec.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Composable body for either an app's detail page (mode 0) or its compact list card (mode 1).
@@ -97,13 +96,12 @@ public final class DetailContent implements Function2Lambda {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Modifier scrolling = ScrollAndBackground.verticalScroll(SizeModifiers.fillMaxSize,
                             ScrollAndBackground.rememberScrollState(composer), true);
-                    WeakHashMap holders = WindowInsetsHolders.holders;
                     Insets navigationBars = InsetsLocals.current(composer).navigationBars;
                     Density density = (Density) composer.consume(UiLocals.density);
                     // Bottom padding is the navigation bar inset in dp plus 40. A 24 dp bar, for
                     // example, leaves 64 dp below the last section.
                     Modifier columnModifier = PaddingAndMotion.padding(scrolling, 0.0F, 0.0F, 0.0F,
-                            density.toDp(navigationBars.bottom(density)) + 40.0F + 0.0F, 7);
+                            density.toDp(navigationBars.bottom(density)) + 40.0F, 7);
                     HorizontalAlignment start = UiDefaults.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(columnTop, start, composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -442,9 +440,8 @@ public final class DetailContent implements Function2Lambda {
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocals = UiDefaults.setLocals;
                     NodeUpdater.set(setLocals, composer, locals);
-                    Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = UiDefaults.setKeyHash;
-                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
                     NodeUpdater.updateKeyHash(composer);
                     NodeSetter setModifier = UiDefaults.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
@@ -541,25 +538,21 @@ public final class DetailContent implements Function2Lambda {
                     // The fade runs 160 ms and the size change 240 ms, so the bar is fully opaque
                     // before it reaches full height.
                     EnterAnim fadeIn = Fades.fadeIn(PaddingAndMotion.tween(160, 6, null), 0.0F, 2);
-                    AnimSpec enterSpec = PaddingAndMotion.tween(240, 6, null);
-                    AnimSpec enterSizeSpec = (0xe & 1) != 0
-                            ? PaddingAndMotion.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1) : enterSpec;
+                    AnimSpec enterSizeSpec = PaddingAndMotion.tween(240, 6, null);
                     VerticalAlignment enterAlignment = UiDefaults.bottom;
                     SizeFunctions initialHeight = new SizeFunctions((byte) 0);
                     // With bottom alignment the size change is anchored at bottomCenter.
                     BoxAlignment enterBoxAlignment = enterAlignment.equals(UiDefaults.top) ? UiDefaults.topCenter
-                            : enterAlignment.equals(enterAlignment) ? UiDefaults.bottomCenter : UiDefaults.center;
+                            : UiDefaults.bottomCenter;
                     MappedFunction enterSize = new MappedFunction(initialHeight, (byte) 17);
                     EnterAnim enter = fadeIn.plus(new EnterAnim(new TransitionData(null, null,
                             new ChangeSize(enterBoxAlignment, enterSize, enterSizeSpec, true), null, null, null, 123)));
                     ExitAnim fadeOut = Fades.fadeOut(PaddingAndMotion.tween(160, 6, null), 0.0F, 2);
-                    AnimSpec exitSpec = PaddingAndMotion.tween(240, 6, null);
-                    AnimSpec exitSizeSpec = (0xe & 1) != 0
-                            ? PaddingAndMotion.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1) : exitSpec;
+                    AnimSpec exitSizeSpec = PaddingAndMotion.tween(240, 6, null);
                     VerticalAlignment exitAlignment = UiDefaults.bottom;
                     IntFunctions targetHeight = new IntFunctions((byte) 29);
                     BoxAlignment exitBoxAlignment = exitAlignment.equals(UiDefaults.top) ? UiDefaults.topCenter
-                            : exitAlignment.equals(exitAlignment) ? UiDefaults.bottomCenter : UiDefaults.center;
+                            : UiDefaults.bottomCenter;
                     MappedFunction exitSize = new MappedFunction(targetHeight, (byte) 18);
                     Visuals.animatedVisibility(showProgress, null, enter,
                             fadeOut.plus(new ExitAnim(new TransitionData(null, null,

@@ -1,4 +1,4 @@
-// Stands in for Compose's PaddingKt and the animation specs of AnimationSpecKt (tween, spring).
+// Stands in for Compose's PaddingKt and the animation specs of AnimationSpecKt (tween).
 package unnamed;
 
 public final class PaddingAndMotion {
@@ -20,10 +20,5 @@ public final class PaddingAndMotion {
 
     public static AnimSpec tween(int durationMillis, int mask, Object easing) {
         return new AnimSpec(durationMillis, 1.0F, 0.0F);
-    }
-
-    /** Mask bit 0: the damping ratio takes its default, 1 (no bounce). */
-    public static AnimSpec spring(float dampingRatio, float stiffness, IntSizeValue threshold, int mask) {
-        return new AnimSpec(0, (mask & 1) != 0 ? 1.0F : dampingRatio, stiffness);
     }
 }
