@@ -28,12 +28,11 @@ public final class AppDetailsContent implements Function3Lambda {
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         InstalledPackage installed = this.state.installed;
         HubApp hubApp = this.appHolder.app;
-        ListScope lazyColumn = (ListScope) scope;
         Composer composer = (Composer) composerArg;
-        int intValue = (Integer) changed;
+        int changedFlags = (Integer) changed;
         // Bit 0 of changed and the 17 mask decide whether the content runs or the group is
         // skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
             // Both branches open and close a group with distinct keys, so the group structure
             // stays balanced either way.
             if (installed == null) {
@@ -50,8 +49,8 @@ public final class AppDetailsContent implements Function3Lambda {
             ReleaseInfo releaseInfo = this.release;
             if (releaseInfo != null) {
                 composer.startReplaceableGroup(-1455175104);
-                String triad = releaseInfo.published;
-                DetailRows.detailRow(Strings.string(R.string.detail_published, composer), null, null, null, triad, null, false, false, null, composer, 0, 494);
+                String published = releaseInfo.published;
+                DetailRows.detailRow(Strings.string(R.string.detail_published, composer), null, null, null, published, null, false, false, null, composer, 0, 494);
                 long size = releaseInfo.size;
                 String label = Strings.string(R.string.detail_size, composer);
                 // Converts bytes to MiB, so 5,242,880 bytes gives 5.0. Below 10 one decimal is
@@ -116,7 +115,7 @@ public final class AppDetailsContent implements Function3Lambda {
                 int updateText;
                 // Below API 31 the text is always the tap-always string. From 31 it depends on
                 // auto-update eligibility and then on whether this app is the installer.
-                if (sdkVersion >= 31) {
+                if (sdkVersion >= Build.VERSION_CODES.S) {
                     String ourName = hubApp.getPackageName();
                     if (UpdatePolicy.isAutoUpdatable(installed, ourName, sdkVersion)) {
                         updateText = R.string.detail_updates_auto;

@@ -8,16 +8,14 @@ public final class RippleConfiguration {
     public final long color;
 
     public RippleConfiguration() {
-        long j = ColorMath.withComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorConstants.referenceColor);
-        this.color = j;
+        this.color = ColorMath.withComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorConstants.referenceColor);
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof RippleConfiguration) {
-                long j = ((RippleConfiguration) obj).color;
-                if (ColorValues.equalsColor(this.color, j)) {
+                if (ColorValues.equalsColor(this.color, ((RippleConfiguration) obj).color)) {
                     return true;
                 }
             }
