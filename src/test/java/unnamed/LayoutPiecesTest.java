@@ -95,7 +95,7 @@ public class LayoutPiecesTest {
         assertFalse(tail.detached);
         DelegateBase nop = new DelegateBase(0, "t", "d") {};
         assertThrows(IllegalStateException.class, () -> nop.onEnter(new DelegateTarget() {}));
-        HandlerFactory factory = new HandlerFactory();
+        DefaultViewModelFactory factory = new DefaultViewModelFactory();
         assertNotSame(factory.create(null, null), factory.create(null, null));
     }
 

@@ -1,5 +1,5 @@
 // Stands for a plain AndroidX ViewModel made by a factory.
 package unnamed;
 
-public final class HandlerImpl implements Handler {
+public final class PlainViewModel implements ViewModel {
 }

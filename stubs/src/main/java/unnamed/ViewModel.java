@@ -1,5 +1,5 @@
 // Stands for AndroidX's ViewModel.
 package unnamed;
 
-public interface Handler {
+public interface ViewModel {
 }

@@ -1,0 +1,6 @@
+// Stands for AndroidX's ViewModelProvider.Factory.
+package unnamed;
+
+public interface ViewModelFactory {
+    ViewModel create(TypeRef modelClass, InstanceExtras extras);
+}
