@@ -27,7 +27,7 @@ public final class DeviceRegistry {
             try {
                 PackageInfo p = Signatures.read(packageManager, pkg);
                 ApplicationInfo app = p.applicationInfo;
-                snapshot.put(pkg, new InstalledPackage(pkg, sdk >= 28 ? p.getLongVersionCode() : p.versionCode,
+                snapshot.put(pkg, new InstalledPackage(pkg, sdk >= Build.VERSION_CODES.P ? p.getLongVersionCode() : p.versionCode,
                         p.versionName, installerOf(pkg), app.targetSdkVersion, app.loadLabel(packageManager).toString(),
                         Signatures.digests(p)));
             } catch (PackageManager.NameNotFoundException notInstalled) {
@@ -41,7 +41,7 @@ public final class DeviceRegistry {
     /** Null when the installer is unknown: installed over adb, or no install source is recorded. */
     String installerOf(String pkg) {
         try {
-            return Build.VERSION.SDK_INT >= 30 ? packageManager.getInstallSourceInfo(pkg).getInstallingPackageName()
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? packageManager.getInstallSourceInfo(pkg).getInstallingPackageName()
                     : packageManager.getInstallerPackageName(pkg);
         } catch (PackageManager.NameNotFoundException noSource) {
             return null;

@@ -17,13 +17,13 @@ public final class Signatures {
 
     /** A package with its signers: signing certificates from API 28, signatures before. */
     public static PackageInfo read(PackageManager pm, String pkg) throws PackageManager.NameNotFoundException {
-        return pm.getPackageInfo(pkg, Build.VERSION.SDK_INT >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
+        return pm.getPackageInfo(pkg, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
     }
 
     /** The SHA-256 digests of a package's signers, as the index's signer pins write them. */
     public static List<String> digests(PackageInfo p) {
         Signature[] signers = p.signatures;
-        if (Build.VERSION.SDK_INT >= 28 && p.signingInfo != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && p.signingInfo != null) {
             SigningInfo s = p.signingInfo;
             // One signer: its whole rotation history, so a past key of the lineage still counts.
             signers = s.hasMultipleSigners() ? s.getApkContentsSigners() : s.getSigningCertificateHistory();
@@ -42,7 +42,7 @@ public final class Signatures {
     public static boolean verify(InstalledPackage installed, String ourPackage, int sdk) {
         InstalledPackage self = device.get(ourPackage);
         if (self == null || self.signers.isEmpty()) return false;
-        return sdk >= 28 ? !java.util.Collections.disjoint(installed.signers, self.signers)
+        return sdk >= Build.VERSION_CODES.P ? !java.util.Collections.disjoint(installed.signers, self.signers)
                 : new HashSet<>(installed.signers).equals(new HashSet<>(self.signers));
     }
 }

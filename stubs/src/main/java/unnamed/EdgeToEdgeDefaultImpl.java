@@ -15,16 +15,17 @@ public class EdgeToEdgeDefaultImpl {
         lightBars(window, decor, !statusDark, !navDark);
     }
 
-    // Below API 30 through the layout flags: 0x100 LAYOUT_STABLE, 0x200 LAYOUT_HIDE_NAVIGATION,
-    // 0x400 LAYOUT_FULLSCREEN.
+    // Below API 30 through the layout flags.
     void stopFitting(Window window, View decor) {
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 0x700);
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
-    // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, 16 SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR (API 26).
+    // The light navigation bar flag needs API 26, the app's minimum.
     void lightBars(Window window, View decor, boolean lightStatus, boolean lightNav) {
-        int v = decor.getSystemUiVisibility() & ~(8192 | 16);
-        decor.setSystemUiVisibility(v | (lightStatus ? 8192 : 0) | (lightNav ? 16 : 0));
+        int v = decor.getSystemUiVisibility() & ~(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        decor.setSystemUiVisibility(v | (lightStatus ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0)
+                | (lightNav ? View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : 0));
     }
 
     // No display cutout mode before API 28.

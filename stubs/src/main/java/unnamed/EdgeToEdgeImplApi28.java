@@ -2,11 +2,12 @@
 package unnamed;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 public class EdgeToEdgeImplApi28 extends EdgeToEdgeDefaultImpl {
-    // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES: content may reach into a cutout on the short edges.
+    // Content may reach into a cutout on the short edges.
     @Override
     public void applyTo(Window window) {
-        setCutoutMode(window, 1);
+        setCutoutMode(window, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
     }
 }

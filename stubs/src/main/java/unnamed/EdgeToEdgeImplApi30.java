@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class EdgeToEdgeImplApi30 extends EdgeToEdgeImplApi29 {
     @Override
@@ -17,9 +18,8 @@ public class EdgeToEdgeImplApi30 extends EdgeToEdgeImplApi29 {
         bars.setAppearanceLightNavigationBars(lightNav);
     }
 
-    // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS (API 30).
     @Override
     public void applyTo(Window window) {
-        setCutoutMode(window, 3);
+        setCutoutMode(window, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS);
     }
 }

@@ -45,7 +45,7 @@ public final class NotificationBuilder {
             b.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
         }
         // setSilent exists from API 31; below it the channel's importance decides.
-        if (silent && Build.VERSION.SDK_INT >= 31) {
+        if (silent && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             b.setSilent(true);
         }
         Notification n = b.build();
