@@ -182,7 +182,7 @@ public final class HubApp extends Application {
         sessions = sessionInstaller;
         // The queue reaches back into this class through pinFor, to look up expected signers, and
         // through showConfirmation, to surface install prompts.
-        queue = new InstallQueue(this, scope, new AppInfoProvider(this, (byte) 3), new BoundMethodRef(1, this, HubApp.class, "pinFor", "pinFor(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 1), sessionInstaller, new BoundMethodRef(1, this, HubApp.class, "showConfirmation", "showConfirmation(Lapp/velsatec/hub/install/QueueJob;)V", 0, (byte) 2), new ErrorHandler(this, (byte) 0));
+        queue = new InstallQueue(this, scope, new AppInfoProvider(this, (byte) 3), new BoundMethodRef(1, this, HubApp.class, "pinFor", "pinFor(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 1), sessionInstaller, new BoundMethodRef(1, this, HubApp.class, "showConfirmation", "showConfirmation(Lunnamed/InstallRequest;)V", 0, (byte) 2), new ErrorHandler(this, (byte) 0));
 
         NotificationManager nm = getSystemService(NotificationManager.class);
         NotificationChannel updatesChannel = new NotificationChannel("updates", getString(R.string.channel_updates), NotificationManager.IMPORTANCE_LOW);
