@@ -1,14 +1,10 @@
-// Stands in for Compose's FiniteAnimationSpec (tween, spring), kept as values.
+// Stands in for Compose's FiniteAnimationSpec (tween), kept as values.
 package unnamed;
 
 public final class AnimSpec {
     public final int durationMillis;
-    public final float dampingRatio;
-    public final float stiffness;
 
-    public AnimSpec(int durationMillis, float dampingRatio, float stiffness) {
+    public AnimSpec(int durationMillis) {
         this.durationMillis = durationMillis;
-        this.dampingRatio = dampingRatio;
-        this.stiffness = stiffness;
     }
 }

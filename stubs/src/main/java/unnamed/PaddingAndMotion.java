@@ -19,6 +19,6 @@ public final class PaddingAndMotion {
     }
 
     public static AnimSpec tween(int durationMillis, int mask, Object easing) {
-        return new AnimSpec(durationMillis, 1.0F, 0.0F);
+        return new AnimSpec(durationMillis);
     }
 }
